@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft/Forge API, not the real one.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+/** Numbered item slots. */
+public interface Container {
+    int m_6643_();
+
+    ItemStack m_8020_(int slot);
+
+    void m_6836_(int slot, ItemStack stack);
+
+    default void m_6596_() {
+    }
+
+    default int getMaxStackSize() {
+        return 64;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Minecraft/Forge API, not the real one.
+package net.minecraftforge.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeType;
+
+public final class ForgeHooks {
+    private static final Map<Item, Integer> BURN_TIMES = new HashMap<>();
+
+    private ForgeHooks() {}
+
+    /** Ticks the stack burns for in a furnace; 0 when it is no fuel. */
+    public static int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) {
+        if (stack.m_41619_()) return 0;
+        return BURN_TIMES.getOrDefault(stack.m_41720_(), 0);
+    }
+
+    /** Sets an item's burn time (the vanilla fuel table). */
+    public static void setBurnTime(Item item, int ticks) {
+        BURN_TIMES.put(item, ticks);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Minecraft/Forge API, not the real one.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+    private final BlockPos pos;
+
+    protected PlayerInteractEvent(Player player, BlockPos pos) {
+        super(player);
+        this.pos = pos;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    /** Posted when a player starts hitting a block. */
+    public static class LeftClickBlock extends PlayerInteractEvent {
+        private final Direction face;
+
+        public LeftClickBlock(Player player, BlockPos pos, Direction face) {
+            super(player, pos);
+            this.face = face;
+        }
+
+        public Direction getFace() {
+            return face;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft/Forge API, not the real one.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}
