@@ -1,16 +1,12 @@
 // Stand-in launcher playing Forge's part for the Minecraft/Forge API stand-in; not the real loader.
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,8 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -108,13 +102,16 @@ public final class Host {
         Minecraft.m_91087_().f_91073_ = new ClientLevel(RECIPES);
     }
 
-    /** The @Mod classes beside each META-INF/mods.toml, by mod id. */
+    /** The @Mod classes in the classpath folder holding META-INF/mods.toml, by mod id. */
     private static Map<String, Class<?>> modClasses() {
         Map<String, Class<?>> found = new TreeMap<>();
-        for (Map.Entry<String, URL> e : list("META-INF").entrySet()) {
+        for (Map.Entry<String, Path> e : list("META-INF").entrySet()) {
             if (!e.getKey().equals("META-INF/mods.toml")) continue;
-            for (String name : classNames(e.getValue())) {
-                Class<?> type = load(name, false);
+            Path root = e.getValue().getParent().getParent();
+            for (Path p : walk(root)) {
+                String rel = root.relativize(p).toString().replace('\\', '/');
+                if (!rel.endsWith(".class")) continue;
+                Class<?> type = load(rel.substring(0, rel.length() - 6).replace('/', '.'), false);
                 Mod mod = type == null ? null : type.getAnnotation(Mod.class);
                 if (mod != null) found.put(mod.value(), type);
             }
@@ -132,56 +129,24 @@ public final class Host {
         }
     }
 
-    private static List<String> classNames(URL modsToml) {
-        List<String> names = new ArrayList<>();
-        try {
-            if (modsToml.getProtocol().equals("jar")) {
-                try (JarFile jar = ((JarURLConnection) modsToml.openConnection()).getJarFile()) {
-                    jar.stream().map(JarEntry::getName).filter(n -> n.endsWith(".class"))
-                            .forEach(n -> names.add(n.substring(0, n.length() - 6).replace('/', '.')));
-                }
-            } else {
-                Path root = Paths.get(modsToml.toURI()).getParent().getParent();
-                try (Stream<Path> files = Files.walk(root)) {
-                    files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
-                        String rel = root.relativize(p).toString().replace('\\', '/');
-                        names.add(rel.substring(0, rel.length() - 6).replace('/', '.'));
-                    });
-                }
-            }
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException(e);
+    private static List<Path> walk(Path dir) {
+        try (Stream<Path> files = Files.walk(dir)) {
+            return files.filter(Files::isRegularFile).toList();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return names;
     }
 
-    /** Every classpath resource under a top folder, by its path, sorted. */
-    private static Map<String, URL> list(String top) {
-        Map<String, URL> out = new TreeMap<>();
+    /** Every file under a top folder of the classpath's folders (not jars), by its path, sorted. */
+    private static Map<String, Path> list(String top) {
+        Map<String, Path> out = new TreeMap<>();
         try {
             Enumeration<URL> roots = Host.class.getClassLoader().getResources(top);
             while (roots.hasMoreElements()) {
                 URL root = roots.nextElement();
-                if (root.getProtocol().equals("jar")) {
-                    JarURLConnection conn = (JarURLConnection) root.openConnection();
-                    conn.setUseCaches(false);
-                    String base = conn.getJarFileURL().toString();
-                    try (JarFile jar = conn.getJarFile()) {
-                        for (JarEntry entry : jar.stream().toList()) {
-                            if (!entry.isDirectory() && entry.getName().startsWith(top + "/")) {
-                                out.putIfAbsent(entry.getName(), new URL("jar:" + base + "!/" + entry.getName()));
-                            }
-                        }
-                    }
-                } else {
-                    Path dir = Paths.get(root.toURI());
-                    try (Stream<Path> files = Files.walk(dir)) {
-                        for (Path p : files.filter(Files::isRegularFile).toList()) {
-                            String rel = top + "/" + dir.relativize(p).toString().replace('\\', '/');
-                            out.putIfAbsent(rel, p.toUri().toURL());
-                        }
-                    }
-                }
+                if (!root.getProtocol().equals("file")) continue;
+                Path dir = Paths.get(root.toURI());
+                for (Path p : walk(dir)) out.putIfAbsent(top + "/" + dir.relativize(p).toString().replace('\\', '/'), p);
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
@@ -195,14 +160,14 @@ public final class Host {
      */
     private static Map<ResourceLocation, JsonElement> resources(String top, String part) {
         Map<ResourceLocation, JsonElement> out = new LinkedHashMap<>();
-        for (Map.Entry<String, URL> e : list(top).entrySet()) {
+        for (Map.Entry<String, Path> e : list(top).entrySet()) {
             String rest = e.getKey().substring(top.length() + 1);
             int slash = rest.indexOf('/');
             if (slash < 0 || !rest.endsWith(".json") || !rest.substring(slash).startsWith(part)) continue;
             String path = rest.substring(slash + part.length(), rest.length() - ".json".length());
-            try (InputStream in = e.getValue().openStream()) {
+            try {
                 out.put(new ResourceLocation(rest.substring(0, slash), path),
-                        JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+                        JsonParser.parseString(Files.readString(e.getValue(), StandardCharsets.UTF_8)));
             } catch (IOException ex) {
                 throw new UncheckedIOException(ex);
             } catch (RuntimeException ex) {

@@ -3,15 +3,11 @@ package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
 
-/** Slots of items that can be read, inserted into and extracted from. */
+/** Numbered item slots. */
 public interface IItemHandler {
     int getSlots();
 
     ItemStack getStackInSlot(int slot);
-
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
-    ItemStack extractItem(int slot, int amount, boolean simulate);
 
     int getSlotLimit(int slot);
 

@@ -5,7 +5,5 @@ package net.minecraft.world.entity;
 public final class MobType {
     public static final MobType UNDEFINED = new MobType();
     public static final MobType f_21641_ = new MobType();
-    public static final MobType ARTHROPOD = new MobType();
     public static final MobType f_21643_ = new MobType();
-    public static final MobType WATER = new MobType();
 }

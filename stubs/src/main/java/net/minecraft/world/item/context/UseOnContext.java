@@ -3,6 +3,7 @@ package net.minecraft.world.item.context;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
@@ -39,8 +40,9 @@ public class UseOnContext {
         return hand;
     }
 
-    public BlockHitResult getHitResult() {
-        return hit;
+    /** The position the item acts on (for a block being placed, where it goes). */
+    public BlockPos getClickedPos() {
+        return hit.blockPos();
     }
 
     public Direction m_8125_() {
