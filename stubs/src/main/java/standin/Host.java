@@ -73,8 +73,7 @@ public final class Host {
         booted = true;
         FMLEnvironment.dist = Dist.CLIENT;
         // Vanilla content registers before any mod.
-        for (String c : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items",
-                "net.minecraft.world.entity.ai.attributes.Attributes")) {
+        for (String c : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items")) {
             load(c, true);
         }
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();

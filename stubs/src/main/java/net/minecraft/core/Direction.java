@@ -14,10 +14,4 @@ public enum Direction {
             case EAST -> WEST;
         };
     }
-
-    /** The horizontal direction a yaw in degrees faces (0 is south, 90 west). */
-    public static Direction fromYRot(double yRot) {
-        int i = (int) Math.floor(yRot / 90.0 + 0.5) & 3;
-        return new Direction[]{SOUTH, WEST, NORTH, EAST}[i];
-    }
 }

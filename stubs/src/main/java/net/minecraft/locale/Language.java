@@ -13,13 +13,8 @@ public final class Language {
         return INSTANCE;
     }
 
-    /** Adds translations (the launcher, loading the lang files). */
     public void load(Map<String, String> more) {
         entries.putAll(more);
-    }
-
-    public boolean has(String key) {
-        return entries.containsKey(key);
     }
 
     public String getOrDefault(String key) {

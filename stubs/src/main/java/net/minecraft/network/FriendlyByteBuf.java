@@ -77,7 +77,6 @@ public class FriendlyByteBuf {
         return new BlockPos(m_130242_(), m_130242_(), m_130242_());
     }
 
-    /** An empty stack as an absent flag, else its item id and count. */
     public FriendlyByteBuf m_130055_(ItemStack stack) {
         if (stack.m_41619_()) return m_130130_(0);
         m_130130_(1);

@@ -11,7 +11,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         this.path = path;
     }
 
-    /** Parses "namespace:path"; without a colon the namespace is "minecraft". */
     public ResourceLocation(String id) {
         int colon = id.indexOf(':');
         this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);

@@ -19,7 +19,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return new TagKey<>(registry, location);
     }
 
-    /** Adds values to this tag (the launcher, loading the tag files). */
     public void bind(Collection<? extends T> values) {
         MEMBERS.computeIfAbsent(this, k -> new LinkedHashSet<>()).addAll(values);
     }

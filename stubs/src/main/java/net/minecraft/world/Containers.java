@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 public final class Containers {
     private Containers() {}
 
-    /** Drops every non-empty stack of the container into the level at the block's centre. */
     public static void m_19002_(Level level, BlockPos pos, Container container) {
         for (int i = 0; i < container.m_6643_(); i++) {
             ItemStack stack = container.m_8020_(i);

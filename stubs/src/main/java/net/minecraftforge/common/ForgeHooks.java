@@ -15,13 +15,11 @@ public final class ForgeHooks {
 
     private ForgeHooks() {}
 
-    /** Ticks the stack burns for in a furnace; 0 when it is no fuel. */
     public static int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) {
         if (stack.m_41619_()) return 0;
         return BURN_TIMES.getOrDefault(stack.m_41720_(), 0);
     }
 
-    /** Sets an item's burn time (the vanilla fuel table). */
     public static void setBurnTime(Item item, int ticks) {
         BURN_TIMES.put(item, ticks);
     }

@@ -12,31 +12,20 @@ import net.minecraft.world.level.block.Block;
 public class ForgeTier implements Tier {
     private final int level;
     private final int uses;
-    private final float speed;
     private final float attackDamageBonus;
-    private final int enchantmentValue;
     private final TagKey<Block> tag;
-    private final Supplier<Ingredient> repairIngredient;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue,
                      TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
         this.level = level;
         this.uses = uses;
-        this.speed = speed;
         this.attackDamageBonus = attackDamageBonus;
-        this.enchantmentValue = enchantmentValue;
         this.tag = tag;
-        this.repairIngredient = repairIngredient;
     }
 
     @Override
     public int getUses() {
         return uses;
-    }
-
-    @Override
-    public float getSpeed() {
-        return speed;
     }
 
     @Override
@@ -47,16 +36,6 @@ public class ForgeTier implements Tier {
     @Override
     public int getLevel() {
         return level;
-    }
-
-    @Override
-    public int getEnchantmentValue() {
-        return enchantmentValue;
-    }
-
-    @Override
-    public Ingredient getRepairIngredient() {
-        return repairIngredient.get();
     }
 
     @Override

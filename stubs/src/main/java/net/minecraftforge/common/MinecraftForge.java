@@ -4,7 +4,6 @@ package net.minecraftforge.common;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class MinecraftForge {
-    /** The game's event bus, where gameplay events are posted. */
     public static final IEventBus EVENT_BUS = IEventBus.create();
 
     private MinecraftForge() {}

@@ -25,7 +25,6 @@ public final class ForgeRegistries {
     public static final IForgeRegistry<RecipeSerializer<?>> RECIPE_SERIALIZERS = IForgeRegistry.create(key("recipe_serializer"));
     public static final IForgeRegistry<RecipeType<?>> RECIPE_TYPES = IForgeRegistry.create(key("recipe_type"));
     public static final IForgeRegistry<Attribute> ATTRIBUTES = IForgeRegistry.create(key("attribute"));
-    /** Vanilla keeps creative tabs in a plain registry; the stand-in holds it beside Forge's. */
     public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = IForgeRegistry.create(Registries.f_279569_);
 
     public static final List<IForgeRegistry<?>> ALL = List.of(BLOCKS, ITEMS, BLOCK_ENTITY_TYPES, MENU_TYPES,

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft/Forge API, not the real one.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +12,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 /** A registry: entries by id, in registration order. {@link #create} makes the stand-in's. */
-public interface IForgeRegistry<V> extends Iterable<V> {
+public interface IForgeRegistry<V> {
 
     ResourceKey<Registry<V>> getRegistryKey();
 
@@ -27,8 +26,6 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
     boolean containsKey(ResourceLocation id);
 
-    Collection<V> getValues();
-
     Set<Map.Entry<ResourceLocation, V>> getEntries();
 
     static <V> IForgeRegistry<V> create(ResourceKey<Registry<V>> key) {
@@ -40,7 +37,6 @@ public interface IForgeRegistry<V> extends Iterable<V> {
             public ResourceKey<Registry<V>> getRegistryKey() {
                 return key;
             }
-
             @Override
             public void register(ResourceLocation id, V value) {
                 if (byId.containsKey(id)) {
@@ -49,35 +45,21 @@ public interface IForgeRegistry<V> extends Iterable<V> {
                 byId.put(id, value);
                 byValue.put(value, id);
             }
-
             @Override
             public V getValue(ResourceLocation id) {
                 return byId.get(id);
             }
-
             @Override
             public ResourceLocation getKey(V value) {
                 return byValue.get(value);
             }
-
             @Override
             public boolean containsKey(ResourceLocation id) {
                 return byId.containsKey(id);
             }
-
-            @Override
-            public Collection<V> getValues() {
-                return byId.values();
-            }
-
             @Override
             public Set<Map.Entry<ResourceLocation, V>> getEntries() {
                 return byId.entrySet();
-            }
-
-            @Override
-            public java.util.Iterator<V> iterator() {
-                return byId.values().iterator();
             }
         };
     }

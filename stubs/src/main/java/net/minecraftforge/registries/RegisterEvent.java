@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft/Forge API, not the real one.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 
 /** Fired on the mod bus once per registry, when its entries may be registered. */
@@ -11,10 +9,6 @@ public class RegisterEvent extends Event {
 
     public RegisterEvent(IForgeRegistry<?> registry) {
         this.registry = registry;
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.getRegistryKey();
     }
 
     public IForgeRegistry<?> getForgeRegistry() {

@@ -6,7 +6,6 @@ import java.util.Deque;
 
 /** A stack of 2D transforms: translation and scale. */
 public class PoseStack {
-    /** One pose: x, y, z translation and x, y, z scale. */
     public record Pose(float tx, float ty, float tz, float sx, float sy, float sz) {}
 
     private final Deque<Pose> poses = new ArrayDeque<>();

@@ -16,7 +16,6 @@ public class Font {
         return text == null ? 0 : text.length() * CHAR_WIDTH;
     }
 
-    /** Wraps the text at spaces (or inside a word too long for a line) to lines of at most maxWidth. */
     public List<FormattedCharSequence> m_92923_(FormattedText text, int maxWidth) {
         int perLine = Math.max(1, maxWidth / CHAR_WIDTH);
         List<FormattedCharSequence> lines = new ArrayList<>();

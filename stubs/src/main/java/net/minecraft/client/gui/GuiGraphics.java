@@ -71,7 +71,6 @@ public class GuiGraphics {
         if (stack.m_41613_() > 1) draws.add(new Draw("decorations", stack.toString(), x, y, 0, 0, 16, 16, 0xFFFFFF));
     }
 
-    /** The text of every "text" draw, in order. */
     public List<String> texts() {
         return draws.stream().filter(d -> d.kind().equals("text")).map(Draw::value).toList();
     }

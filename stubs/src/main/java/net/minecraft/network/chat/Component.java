@@ -8,7 +8,6 @@ import net.minecraft.ChatFormatting;
 /** A piece of chat text: literal or translated, with styles and appended siblings. */
 public interface Component extends FormattedText {
 
-    /** The styles applied to this component. */
     List<ChatFormatting> styles();
 
     MutableComponent m_6881_();

@@ -23,7 +23,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    /** The translation key, or null for literal text. */
     @Nullable
     public String getKey() {
         return key;
@@ -56,7 +55,6 @@ public class MutableComponent implements Component {
         return copy;
     }
 
-    /** The text, translated through the loaded language, with the arguments and siblings. */
     @Override
     public String getString() {
         StringBuilder out = new StringBuilder();

@@ -90,12 +90,10 @@ public abstract class Entity {
         return false;
     }
 
-    /** Whether both are on one team; the stand-in has no teams. */
     public boolean m_7307_(Entity other) {
         return false;
     }
 
-    /** One game tick. */
     public void tick() {
         f_19797_++;
         if (remainingFireTicks > 0) remainingFireTicks--;

@@ -53,7 +53,6 @@ public abstract class LivingEntity extends Entity {
         return equipment.getOrDefault(slot, ItemStack.f_41583_);
     }
 
-    /** Sets the item in a slot; on the server, a change fires LivingEquipmentChangeEvent. */
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         ItemStack old = m_6844_(slot);
         storeItemBySlot(slot, stack);
@@ -79,7 +78,6 @@ public abstract class LivingEntity extends Entity {
         return effects.get(effect);
     }
 
-    /** Adds the effect unless one of it already stands that is stronger, or as strong and longer. */
     public final boolean m_7292_(MobEffectInstance instance) {
         MobEffectInstance current = effects.get(instance.getEffect());
         if (current != null && (current.m_19564_() > instance.m_19564_()
@@ -104,7 +102,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Pushes this entity away from the point the direction (x, z) points back to. */
     public void m_147240_(double strength, double x, double z) {
         double length = Math.sqrt(x * x + z * z);
         if (strength <= 0 || length == 0) return;

@@ -22,7 +22,6 @@ public class BlockItem extends Item {
         return block;
     }
 
-    /** Puts the block down with the state it picks for the context, and uses up one item. */
     public InteractionResult place(BlockPlaceContext context) {
         Level level = context.getLevel();
         BlockState state = block.m_5573_(context);

@@ -32,7 +32,6 @@ public class CreativeModeTab {
         return iconGenerator.get();
     }
 
-    /** Runs the generator and returns the entries in the order it added them. */
     public List<ItemStack> buildContents() {
         List<ItemStack> entries = new ArrayList<>();
         displayItemsGenerator.accept(new ItemDisplayParameters(false), entries::add);

@@ -27,20 +27,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    /** The item of each block, filled as block items are made. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxStackSize;
-    private final int maxDamage;
-    private final Rarity rarity;
-    private final boolean fireResistant;
     @Nullable private final Item craftingRemainingItem;
 
     public Item(Properties props) {
         this.maxStackSize = props.maxStackSize;
-        this.maxDamage = props.maxDamage;
-        this.rarity = props.rarity;
-        this.fireResistant = props.fireResistant;
         this.craftingRemainingItem = props.craftingRemainingItem;
     }
 
@@ -53,19 +46,6 @@ public class Item implements ItemLike {
         return maxStackSize;
     }
 
-    public int getMaxDamage() {
-        return maxDamage;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
-
-    /** Forge: what stays in the slot when this item is used up in crafting or as fuel. */
     public ItemStack getCraftingRemainingItem(ItemStack stack) {
         return craftingRemainingItem == null ? ItemStack.f_41583_ : new ItemStack(craftingRemainingItem);
     }
@@ -89,12 +69,10 @@ public class Item implements ItemLike {
         return false;
     }
 
-    /** Forge: whether this stack harvests the block; by default the item's own rule. */
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
         return m_8096_(state);
     }
 
-    /** Forge: the armor texture for this item, or null for the material's default. */
     @Nullable
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, @Nullable String type) {
         return null;

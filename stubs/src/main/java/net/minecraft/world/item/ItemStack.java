@@ -76,7 +76,6 @@ public final class ItemStack {
         return m_41720_().isCorrectToolForDrops(this, state);
     }
 
-    /** Forge: the remainder left when this stack is used up. */
     public ItemStack getCraftingRemainingItem() {
         return m_41720_().getCraftingRemainingItem(this);
     }
@@ -98,7 +97,6 @@ public final class ItemStack {
         return m_41656_(a, b) && Objects.equals(a.tag, b.tag);
     }
 
-    /** Writes id, count and tag. */
     public CompoundTag save(CompoundTag out) {
         out.putString("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
         out.m_128405_("Count", m_41613_());

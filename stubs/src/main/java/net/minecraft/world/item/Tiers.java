@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 /** The vanilla tool tiers, with the needs-tool tags Forge gives them. */
@@ -18,28 +17,19 @@ public enum Tiers implements Tier {
 
     private final int level;
     private final int uses;
-    private final float speed;
     private final float damage;
-    private final int enchantmentValue;
     private final TagKey<Block> tag;
 
     Tiers(int level, int uses, float speed, float damage, int enchantmentValue, TagKey<Block> tag) {
         this.level = level;
         this.uses = uses;
-        this.speed = speed;
         this.damage = damage;
-        this.enchantmentValue = enchantmentValue;
         this.tag = tag;
     }
 
     @Override
     public int getUses() {
         return uses;
-    }
-
-    @Override
-    public float getSpeed() {
-        return speed;
     }
 
     @Override
@@ -50,16 +40,6 @@ public enum Tiers implements Tier {
     @Override
     public int getLevel() {
         return level;
-    }
-
-    @Override
-    public int getEnchantmentValue() {
-        return enchantmentValue;
-    }
-
-    @Override
-    public Ingredient getRepairIngredient() {
-        return Ingredient.f_43901_;
     }
 
     @Override

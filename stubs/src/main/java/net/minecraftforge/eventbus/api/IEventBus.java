@@ -51,7 +51,6 @@ public interface IEventBus {
                     }));
                 }
             }
-
             @Override
             @SuppressWarnings("unchecked")
             public <T extends Event> void addListener(Consumer<T> listener) {
@@ -59,13 +58,11 @@ public interface IEventBus {
                 // first event whose cast inside the lambda fails (null: still unknown).
                 listeners.add(new Listener(null, (Consumer<Event>) listener));
             }
-
             @Override
             @SuppressWarnings("unchecked")
             public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
                 listeners.add(new Listener(type, (Consumer<Event>) listener));
             }
-
             @Override
             public boolean post(Event event) {
                 for (Listener l : List.copyOf(listeners)) {

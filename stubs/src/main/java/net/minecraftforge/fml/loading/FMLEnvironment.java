@@ -4,7 +4,6 @@ package net.minecraftforge.fml.loading;
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class FMLEnvironment {
-    /** The side this game runs as; the launcher sets it. */
     public static Dist dist = Dist.CLIENT;
 
     private FMLEnvironment() {}

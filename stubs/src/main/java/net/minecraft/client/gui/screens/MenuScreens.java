@@ -22,7 +22,6 @@ public final class MenuScreens {
         }
     }
 
-    /** Builds the screen registered for the menu's type. */
     @SuppressWarnings("unchecked")
     public static <M extends AbstractContainerMenu> Screen create(MenuType<?> type, M menu, Inventory inventory,
                                                                   Component title) {

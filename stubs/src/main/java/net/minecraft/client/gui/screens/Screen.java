@@ -51,7 +51,6 @@ public abstract class Screen {
         return false;
     }
 
-    /** Escape closes the screen. */
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         if (keyCode == GLFW.GLFW_KEY_ESCAPE && f_96541_ != null) {
             f_96541_.m_91152_(null);

@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvent;
 /** A sound to play: which, how loud and at what pitch. */
 public record SimpleSoundInstance(ResourceLocation location, float volume, float pitch) implements SoundInstance {
 
-    /** A user-interface sound. */
     public static SimpleSoundInstance m_119752_(SoundEvent sound, float pitch) {
         return new SimpleSoundInstance(sound.location(), 0.25F, pitch);
     }

@@ -34,7 +34,6 @@ public abstract class Player extends LivingEntity {
         return abilities;
     }
 
-    /** Sends the abilities to the client (the stand-in counts the updates). */
     public void m_6885_() {
         abilityUpdates++;
     }
@@ -52,7 +51,6 @@ public abstract class Player extends LivingEntity {
         return spectator;
     }
 
-    /** Sets the game mode: creative may fly, spectator flies. */
     public void setGameMode(boolean creative, boolean spectator) {
         this.creative = creative;
         this.spectator = spectator;
@@ -68,7 +66,6 @@ public abstract class Player extends LivingEntity {
         return lastActionBar;
     }
 
-    /** The main hand is the inventory's selected hotbar slot. */
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? inventory.getSelected() : super.m_6844_(slot);
@@ -80,7 +77,6 @@ public abstract class Player extends LivingEntity {
         else super.storeItemBySlot(slot, stack);
     }
 
-    /** A tick, between Forge's player tick events (START and END). */
     @Override
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));

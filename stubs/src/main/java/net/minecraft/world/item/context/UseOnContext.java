@@ -40,7 +40,6 @@ public class UseOnContext {
         return hand;
     }
 
-    /** The position the item acts on (for a block being placed, where it goes). */
     public BlockPos getClickedPos() {
         return hit.blockPos();
     }

@@ -41,7 +41,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(list, List.of());
     }
 
-    /** The accepted items, tag members resolved now, as one-item stacks. */
     public ItemStack[] m_43908_() {
         List<ItemStack> out = new ArrayList<>();
         for (Item i : items) out.add(new ItemStack(i));
@@ -76,7 +75,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(list, List.of());
     }
 
-    /** An object ({"item": id} or {"tag": id}) or an array of them. */
     public static Ingredient m_288218_(@Nullable JsonElement json, boolean canBeEmpty) {
         if (json == null || json.isJsonNull()) throw new JsonSyntaxException("Item cannot be null");
         List<Item> list = new ArrayList<>();

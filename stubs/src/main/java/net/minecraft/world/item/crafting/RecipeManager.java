@@ -13,7 +13,6 @@ import net.minecraft.world.Container;
 public class RecipeManager {
     private final Map<ResourceLocation, Recipe<?>> byId = new LinkedHashMap<>();
 
-    /** Adds a loaded recipe; a later one with the same id replaces it. */
     public void add(Recipe<?> recipe) {
         byId.put(recipe.m_6423_(), recipe);
     }

@@ -14,7 +14,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class ShapedRecipe {
     private ShapedRecipe() {}
 
-    /** {"item": id, "count": n}, count 1 when absent. */
     public static ItemStack m_151274_(JsonObject json) {
         ResourceLocation id = new ResourceLocation(GsonHelper.getAsString(json, "item"));
         Item item = ForgeRegistries.ITEMS.getValue(id);

@@ -57,7 +57,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
     }
 
-    /** Forge: the light this state gives off. */
     public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) {
         return properties.lightEmission(state);
     }

@@ -12,8 +12,4 @@ public class DropExperienceBlock extends Block {
         super(props);
         this.xpRange = xpRange;
     }
-
-    public IntProvider xpRange() {
-        return xpRange;
-    }
 }

@@ -19,7 +19,6 @@ public class PlayerEvent extends LivingEvent {
         return player;
     }
 
-    /** Posted to work out how fast a player breaks a block. */
     public static class BreakSpeed extends PlayerEvent {
         private final BlockState state;
         private final float originalSpeed;
@@ -55,7 +54,6 @@ public class PlayerEvent extends LivingEvent {
         }
     }
 
-    /** Posted when a player is copied into a new one (respawn or return from the End). */
     public static class Clone extends PlayerEvent {
         private final Player original;
         private final boolean wasDeath;

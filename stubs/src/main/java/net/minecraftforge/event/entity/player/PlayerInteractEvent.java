@@ -17,7 +17,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         return pos;
     }
 
-    /** Posted when a player starts hitting a block. */
     public static class LeftClickBlock extends PlayerInteractEvent {
         private final Direction face;
 

@@ -9,7 +9,6 @@ public class PlayerXpEvent extends PlayerEvent {
         super(player);
     }
 
-    /** Posted when a player picks up an experience orb, before its value is added. */
     public static class PickupXp extends PlayerXpEvent {
         private final ExperienceOrb orb;
 

@@ -16,7 +16,6 @@ public class ParallelDispatchEvent extends Event {
         return CompletableFuture.completedFuture(null);
     }
 
-    /** Runs the queued work, as the loader does after dispatching the event. */
     public void runQueuedWork() {
         work.forEach(Runnable::run);
         work.clear();

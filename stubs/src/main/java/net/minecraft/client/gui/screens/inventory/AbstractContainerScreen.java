@@ -60,7 +60,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return null;
     }
 
-    /** The hovered slot's item, if any, as a tooltip. */
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
         Slot slot = hoveredSlot(mouseX, mouseY);
         if (slot != null && slot.m_6657_()) {

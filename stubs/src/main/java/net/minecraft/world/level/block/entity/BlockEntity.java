@@ -48,7 +48,6 @@ public abstract class BlockEntity {
         return blockState;
     }
 
-    /** Set by the level when the block's state changes but the block stays. */
     public void setBlockState(BlockState state) {
         this.blockState = state;
     }
@@ -57,7 +56,6 @@ public abstract class BlockEntity {
         changed = true;
     }
 
-    /** Whether m_6596_ was called since the last save. */
     public boolean isChanged() {
         return changed;
     }
@@ -68,7 +66,6 @@ public abstract class BlockEntity {
     protected void m_183515_(CompoundTag tag) {
     }
 
-    /** Saves this entity's data (the level's save calls it). */
     public CompoundTag saveWithoutMetadata() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);
@@ -85,11 +82,9 @@ public abstract class BlockEntity {
         return null;
     }
 
-    /** Forge: called when the entity is added to a level. */
     public void onLoad() {
     }
 
-    /** Forge: called when the entity is removed; its capabilities stop being valid. */
     public void invalidateCaps() {
     }
 

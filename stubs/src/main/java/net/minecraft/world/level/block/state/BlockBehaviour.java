@@ -30,7 +30,6 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    /** Called by the level when the block at pos changes; drops the block entity of a replaced block. */
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         if (state.hasBlockEntity() && !state.m_60713_(newState.m_60734_())) {
             level.removeBlockEntity(pos);
