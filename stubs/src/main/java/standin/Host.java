@@ -93,7 +93,7 @@ public final class Host {
         loadTags("blocks", Registries.BLOCK, ForgeRegistries.BLOCKS);
         loadTags("items", Registries.ITEM, ForgeRegistries.ITEMS);
         loadRecipes();
-        resources("assets", "/lang/en_us.json").values().forEach(json -> {
+        resources("assets", "/lang/en_us").values().forEach(json -> {
             Map<String, String> entries = new HashMap<>();
             json.getAsJsonObject().entrySet().forEach(e -> entries.put(e.getKey(), e.getValue().getAsString()));
             Language.getInstance().load(entries);
