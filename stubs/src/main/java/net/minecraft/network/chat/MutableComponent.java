@@ -28,10 +28,6 @@ public class MutableComponent implements Component {
         return key;
     }
 
-    public Object[] getArgs() {
-        return args;
-    }
-
     public MutableComponent m_130940_(ChatFormatting format) {
         styles.add(format);
         return this;

@@ -20,7 +20,6 @@ public abstract class Player extends LivingEntity {
     private boolean spectator;
     @Nullable public AbstractContainerMenu containerMenu;
     @Nullable private Component lastActionBar;
-    private int abilityUpdates;
 
     protected Player(Level level) {
         super(level);
@@ -35,11 +34,6 @@ public abstract class Player extends LivingEntity {
     }
 
     public void m_6885_() {
-        abilityUpdates++;
-    }
-
-    public int abilityUpdates() {
-        return abilityUpdates;
     }
 
     public boolean m_7500_() {

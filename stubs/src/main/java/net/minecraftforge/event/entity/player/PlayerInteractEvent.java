@@ -18,15 +18,8 @@ public class PlayerInteractEvent extends PlayerEvent {
     }
 
     public static class LeftClickBlock extends PlayerInteractEvent {
-        private final Direction face;
-
         public LeftClickBlock(Player player, BlockPos pos, Direction face) {
             super(player, pos);
-            this.face = face;
-        }
-
-        public Direction getFace() {
-            return face;
         }
     }
 }

@@ -21,10 +21,6 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
-    public Properties properties() {
-        return properties;
-    }
-
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
                                      InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
@@ -90,28 +86,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public float destroyTime() {
-            return destroyTime;
-        }
-
-        public float explosionResistance() {
-            return explosionResistance;
-        }
-
-        public boolean requiresCorrectToolForDrops() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public SoundType soundType() {
-            return soundType;
-        }
-
         public int lightEmission(BlockState state) {
             return lightEmission.applyAsInt(state);
-        }
-
-        public MapColor mapColor() {
-            return mapColor;
         }
     }
 }
