@@ -32,11 +32,16 @@ public final class ModTiers {
             // "mineraria:needs_steel_tool". The default branch only catches gear metals not
             // listed.
             TagKey<Block> tag = switch (m) {
-                case SILVER, BRONZE, ELECTRUM -> BlockTags.f_144285_;
+                case SILVER -> tag("needs_silver_tool");
+                case BRONZE -> tag("needs_bronze_tool");
+                case ELECTRUM -> tag("needs_electrum_tool");
                 case STEEL -> tag("needs_steel_tool");
-                case TITANIUM, INFERNITE -> tag("needs_titanium_tool");
+                case TITANIUM -> tag("needs_titanium_tool");
+                case INFERNITE -> tag("needs_infernite_tool");
                 case PYROSTEEL -> tag("needs_pyrosteel_tool");
-                case TUNGSTEN, VOIDITE, ASTRALITE -> tag("needs_tungsten_tool");
+                case TUNGSTEN -> tag("needs_tungsten_tool");
+                case VOIDITE -> tag("needs_voidite_tool");
+                case ASTRALITE -> tag("needs_astralite_tool");
                 case AURORITE -> tag("needs_aurorite_tool");
                 case ADAMANTINE -> tag("needs_adamantine_tool");
                 case ETERNIUM -> tag("needs_eternium_tool");

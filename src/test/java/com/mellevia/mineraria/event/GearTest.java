@@ -97,7 +97,15 @@ class GearTest {
         assertTrue(new ItemStack(new PickaxeItem(Tiers.NETHERITE, 1, -2.8F, new Item.Properties())).m_41735_(titanium));
         ItemStack stone = new ItemStack(new PickaxeItem(Tiers.STONE, 1, -2.8F, new Item.Properties()));
         assertTrue(stone.m_41735_(ore(ModBlocks.ORES, Metal.TIN)));
-        assertFalse(stone.m_41735_(ore(ModBlocks.ORES, Metal.SILVER)));
+        BlockState silver = ore(ModBlocks.ORES, Metal.SILVER);
+        assertFalse(stone.m_41735_(silver));
+        assertTrue(new ItemStack(new PickaxeItem(Tiers.IRON, 1, -2.8F, new Item.Properties())).m_41735_(silver));
+        assertTrue(held(ModItems.PICKAXES, Metal.SILVER).m_41735_(silver));
+        assertTrue(held(ModItems.PICKAXES, Metal.BRONZE).m_41735_(silver));
+        assertTrue(held(ModItems.PICKAXES, Metal.TITANIUM).m_41735_(ore(ModBlocks.ORES, Metal.INFERNITE)));
+        assertTrue(held(ModItems.PICKAXES, Metal.TUNGSTEN).m_41735_(ore(ModBlocks.ORES, Metal.VOIDITE)));
+        assertTrue(held(ModItems.PICKAXES, Metal.TUNGSTEN).m_41735_(ore(ModBlocks.DEEPSLATE_ORES, Metal.ASTRALITE)));
+        assertFalse(held(ModItems.PICKAXES, Metal.INFERNITE).m_41735_(ore(ModBlocks.ORES, Metal.TUNGSTEN)));
         assertFalse(held(ModItems.AXES, Metal.ETERNIUM).m_41735_(ore(ModBlocks.ORES, Metal.TIN)));
     }
 
@@ -116,6 +124,15 @@ class GearTest {
         able.m_8061_(EquipmentSlot.MAINHAND, held(ModItems.PICKAXES, Metal.STEEL));
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(able, pos, Direction.UP));
         assertNull(able.lastActionBar());
+
+        level.m_7731_(pos, ore(ModBlocks.ORES, Metal.INFERNITE), 3);
+        able.m_8061_(EquipmentSlot.MAINHAND, held(ModItems.PICKAXES, Metal.TITANIUM));
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(able, pos, Direction.UP));
+        assertNull(able.lastActionBar());
+        level.m_7731_(pos, ore(ModBlocks.ORES, Metal.VOIDITE), 3);
+        able.m_8061_(EquipmentSlot.MAINHAND, held(ModItems.PICKAXES, Metal.STEEL));
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(able, pos, Direction.UP));
+        assertEquals("This block needs a Tungsten tool or better", able.lastActionBar().getString());
     }
 
     @Test
