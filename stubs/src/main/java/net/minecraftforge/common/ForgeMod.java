@@ -11,7 +11,7 @@ public final class ForgeMod {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "forge");
 
     public static final RegistryObject<Attribute> ENTITY_REACH =
-            ATTRIBUTES.register("entity_reach", () -> new Attribute("forge.entity_reach", 3.0));
+            ATTRIBUTES.register("entity_reach", () -> new Attribute("forge.entity_reach"));
 
     private ForgeMod() {}
 }

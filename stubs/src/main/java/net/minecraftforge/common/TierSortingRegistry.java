@@ -78,10 +78,6 @@ public final class TierSortingRegistry {
         return out;
     }
 
-    public static List<Tier> getSortedTiers() {
-        return sorted;
-    }
-
     public static boolean isTierSorted(Tier tier) {
         return sorted.contains(tier);
     }

@@ -5,17 +5,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 /** An armor piece of a material for one slot. */
 public class ArmorItem extends Item {
-    private final ArmorMaterial material;
     private final Type type;
 
     public ArmorItem(ArmorMaterial material, Type type, Item.Properties props) {
         super(props.durability(material.m_266425_(type)));
-        this.material = material;
         this.type = type;
-    }
-
-    public ArmorMaterial getMaterial() {
-        return material;
     }
 
     public Type getType() {

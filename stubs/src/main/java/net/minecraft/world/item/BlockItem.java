@@ -18,10 +18,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     public InteractionResult place(BlockPlaceContext context) {
         Level level = context.getLevel();
         BlockState state = block.m_5573_(context);

@@ -19,7 +19,6 @@ public abstract class BlockEntity {
     @Nullable protected Level f_58857_;
     protected final BlockPos f_58858_;
     private BlockState blockState;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -53,24 +52,12 @@ public abstract class BlockEntity {
     }
 
     public void m_6596_() {
-        changed = true;
-    }
-
-    public boolean isChanged() {
-        return changed;
     }
 
     public void m_142466_(CompoundTag tag) {
     }
 
     protected void m_183515_(CompoundTag tag) {
-    }
-
-    public CompoundTag saveWithoutMetadata() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        changed = false;
-        return tag;
     }
 
     public CompoundTag m_5995_() {
