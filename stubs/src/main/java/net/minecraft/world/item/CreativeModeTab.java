@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-/** A creative inventory tab: a title, an icon and the entries its generator lists. */
+/** A creative inventory tab; only the entries its generator lists are kept, not its title or icon. */
 public class CreativeModeTab {
     private final DisplayItemsGenerator displayItemsGenerator;
 
