@@ -35,9 +35,9 @@ public class SmelterScreen extends AbstractContainerScreen<SmelterMenu> {
         // Fuel flame, 14px tall at (54,36) in the GUI, shrinking from the top as fuel burns out.
         int burn = f_97732_.burnScaled(14);
         if (burn > 0) {
-            // Draws the bottom burn + 1 rows of the flame. For example, burn 5 copies from v 9,
-            // height 6, to y + 45.
-            graphics.m_280218_(bg, x + 54, y + 36 + 14 - burn, 176, 14 - burn, 14, burn + 1);
+            // Draws the bottom burn rows of the flame. For example, burn 5 copies from v 9,
+            // height 5, to y + 45.
+            graphics.m_280218_(bg, x + 54, y + 36 + 14 - burn, 176, 14 - burn, 14, burn);
         }
         // Progress arrow, 24px wide at (95,34) in the GUI.
         int progress = f_97732_.progressScaled(24);

@@ -132,9 +132,14 @@ class ScreensTest {
         assertEquals("mineraria:textures/gui/infernal_crucible.png", blits.get(0).value());
         int x = (427 - 176) / 2;
         int y = (240 - 166) / 2;
-        assertEquals(Arrays.asList(x + 54, y + 36 + 14 - 5, 176, 14 - 5, 14, 6),
+        assertEquals(Arrays.asList(x + 54, y + 36 + 14 - 5, 176, 14 - 5, 14, 5),
                 List.of(blits.get(1).x(), blits.get(1).y(), blits.get(1).u(), blits.get(1).v(),
                         blits.get(1).width(), blits.get(1).height()));
         assertEquals(96 * 24 / 200, blits.get(2).width());
+        // At full fuel the flame fills its 14 rows, v 0 to 13, and no row below them.
+        be.data().m_8050_(2, 1601);
+        level.tick();
+        GuiGraphics.Draw flame = render(0, 0).draws.stream().filter(d -> d.kind().equals("blit")).toList().get(1);
+        assertEquals(List.of(y + 36, 0, 14), List.of(flame.y(), flame.v(), flame.height()));
     }
 }
