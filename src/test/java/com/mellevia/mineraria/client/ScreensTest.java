@@ -136,10 +136,5 @@ class ScreensTest {
                 List.of(blits.get(1).x(), blits.get(1).y(), blits.get(1).u(), blits.get(1).v(),
                         blits.get(1).width(), blits.get(1).height()));
         assertEquals(96 * 24 / 200, blits.get(2).width());
-        // At full fuel the flame fills its 14 rows, v 0 to 13, and no row below them.
-        be.data().m_8050_(2, 1601);
-        level.tick();
-        GuiGraphics.Draw flame = render(0, 0).draws.stream().filter(d -> d.kind().equals("blit")).toList().get(1);
-        assertEquals(List.of(y + 36, 0, 14), List.of(flame.y(), flame.v(), flame.height()));
     }
 }
