@@ -23,7 +23,6 @@ import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -99,8 +98,8 @@ public final class ModItems {
             // A supplier defers both plate get() calls until the repair ingredient is first
             // needed. Calling get() here, during class initialization, would run before the items
             // are registered.
-            set.setRepair(() -> Ingredient.m_43929_(new ItemLike[]{reinforced
-                ? (ItemLike) REINFORCED_OBSIDIAN_PLATE.get() : (ItemLike) OBSIDIAN_PLATE.get()}));
+            set.setRepair(() -> Ingredient.m_43929_(reinforced
+                ? REINFORCED_OBSIDIAN_PLATE.get() : OBSIDIAN_PLATE.get()));
         }
     }
 
