@@ -3,7 +3,7 @@ package com.mellevia.mineraria.registry;
 import com.mellevia.mineraria.metal.ArmorSet;
 import com.mellevia.mineraria.metal.Metal;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -13,6 +13,7 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -41,7 +42,7 @@ public final class ModCreativeTabs {
                             if (pieces == null) continue;
                             // The fixed list keeps helmet→boots order regardless of the map's own
                             // ordering.
-                            for (ArmorItem.Type type : java.util.List.of(
+                            for (ArmorItem.Type type : List.of(
                                     ArmorItem.Type.HELMET, ArmorItem.Type.CHESTPLATE,
                                     ArmorItem.Type.LEGGINGS, ArmorItem.Type.BOOTS)) {
                                 RegistryObject<Item> piece = pieces.get(type);
@@ -77,10 +78,9 @@ public final class ModCreativeTabs {
                             // The continue only skips armor, since armor is the last step for this
                             // metal.
                             if (armor == null) continue;
-                            Iterable<ArmorItem.Type> order = new ArrayList<>(java.util.List.of(
+                            for (ArmorItem.Type type : List.of(
                                     ArmorItem.Type.HELMET, ArmorItem.Type.CHESTPLATE,
-                                    ArmorItem.Type.LEGGINGS, ArmorItem.Type.BOOTS));
-                            for (ArmorItem.Type type : order) {
+                                    ArmorItem.Type.LEGGINGS, ArmorItem.Type.BOOTS)) {
                                 RegistryObject<Item> piece = armor.get(type);
                                 if (piece != null) output.m_246326_(piece.get());
                             }
@@ -92,9 +92,9 @@ public final class ModCreativeTabs {
      * Metals absent from the map add nothing. The ItemLike bound lets block maps and item maps
      * share this helper.
      */
-    private static <T extends net.minecraft.world.level.ItemLike> void accept(CreativeModeTab.Output output,
-                                                                             Map<Metal, ? extends Supplier<T>> map,
-                                                                             Metal metal) {
+    private static <T extends ItemLike> void accept(CreativeModeTab.Output output,
+                                                   Map<Metal, ? extends Supplier<T>> map,
+                                                   Metal metal) {
         Supplier<T> entry = map.get(metal);
         if (entry != null) {
             output.m_246326_(entry.get());
