@@ -113,12 +113,11 @@ public class SmelterMenu extends AbstractContainerMenu {
         }
         ItemStack stack = slot.m_7993_();
         result = stack.m_41777_();
-        final int machineSlots = SmelterBlockEntity.SLOT_TOTAL;
         // Indexes below SLOT_TOTAL belong to the machine, which holds because machine slots are
         // added first.
-        if (index < machineSlots) {
+        if (index < SmelterBlockEntity.SLOT_TOTAL) {
             // De la maquina al inventario del jugador
-            if (!this.m_38903_(stack, machineSlots, this.f_38839_.size(), true)) {
+            if (!this.m_38903_(stack, SmelterBlockEntity.SLOT_TOTAL, this.f_38839_.size(), true)) {
                 return ItemStack.f_41583_;
             }
         } else {
