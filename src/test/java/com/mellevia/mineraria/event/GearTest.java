@@ -59,7 +59,7 @@ class GearTest {
     private ServerPlayer player(Object set) {
         ServerPlayer player = new ServerPlayer(level);
         Map<ArmorItem.Type, RegistryObject<Item>> pieces = set instanceof Metal m ? ModItems.ARMOR.get(m)
-                : ModItems.OBSIDIAN_ARMOR.get((ArmorSet) set);
+                : ModItems.OBSIDIAN_ARMOR.get(set);
         pieces.forEach((type, item) -> player.m_8061_(type.getSlot(), new ItemStack(item.get())));
         return player;
     }

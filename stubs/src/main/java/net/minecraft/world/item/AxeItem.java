@@ -5,6 +5,6 @@ import net.minecraft.tags.BlockTags;
 
 public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties props) {
-        super((float) attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_AXE, props);
+        super(attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_AXE, props);
     }
 }

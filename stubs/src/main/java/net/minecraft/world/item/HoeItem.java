@@ -5,6 +5,6 @@ import net.minecraft.tags.BlockTags;
 
 public class HoeItem extends DiggerItem {
     public HoeItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties props) {
-        super((float) attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_HOE, props);
+        super(attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_HOE, props);
     }
 }

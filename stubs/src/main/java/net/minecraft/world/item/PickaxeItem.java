@@ -5,6 +5,6 @@ import net.minecraft.tags.BlockTags;
 
 public class PickaxeItem extends DiggerItem {
     public PickaxeItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties props) {
-        super((float) attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_PICKAXE, props);
+        super(attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_PICKAXE, props);
     }
 }

@@ -5,6 +5,6 @@ import net.minecraft.tags.BlockTags;
 
 public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties props) {
-        super((float) attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_SHOVEL, props);
+        super(attackDamage, attackSpeed, tier, BlockTags.MINEABLE_WITH_SHOVEL, props);
     }
 }
