@@ -54,8 +54,8 @@ public interface IEventBus {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends Event> void addListener(Consumer<T> listener) {
-                // A lambda keeps no trace of its parameter type, so the type is learnt from the
-                // first event whose cast inside the lambda fails (null: still unknown).
+                // A lambda keeps no trace of its parameter type, so the type stays null: the
+                // listener is offered every event, and post skips it where its own cast fails.
                 listeners.add(new Listener(null, (Consumer<Event>) listener));
             }
             @Override
